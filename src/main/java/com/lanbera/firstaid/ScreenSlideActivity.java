@@ -160,8 +160,8 @@ public class ScreenSlideActivity extends AppCompatActivity {
 
         @Override
         public Fragment getItem(int position) {
-            // tabvalue and cardValue go to the fragment factory, which stores them in static
-            // fields shared by every page.
+            // tabvalue and cardValue go to the fragment factory, which keeps them in the page's
+            // arguments.
             return ScreenSlidePageFragment.create(position, tabvalue, cardValue);
         }
 

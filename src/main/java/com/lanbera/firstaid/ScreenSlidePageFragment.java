@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * One step page: image and text are chosen from the static tab and card set by create() and the
- * page number kept in the arguments.
+ * One step page: image and text are chosen from the tab, card and page number kept in the
+ * arguments.
  */
 public class ScreenSlidePageFragment extends Fragment {
 
@@ -32,9 +32,8 @@ public class ScreenSlidePageFragment extends Fragment {
     private int mPageNumber;
 
     /**
-     * Static, so every instance and the next create() call share these; only the page number
-     * survives in the arguments when fragments are recreated, and after process restart these fall
-     * back to 0.
+     * Static, so every instance and the next create() call share these; each page sets them again
+     * from its arguments in onCreate, so they survive fragments being recreated.
      */
     static int tabno;
     static int cardpos;
@@ -45,11 +44,11 @@ public class ScreenSlidePageFragment extends Fragment {
     public static ScreenSlidePageFragment create(int pageNumber, int tab, int cardposition) {
         ScreenSlidePageFragment fragment = new ScreenSlidePageFragment();
         Bundle args = new Bundle();
-        // Written to the statics, not to args, so the last call to create() decides the tab and
-        // card for all pages built afterwards.
         tabno = tab;
         cardpos = cardposition;
         args.putInt(ARG_PAGE, pageNumber);
+        args.putInt("tab", tab);
+        args.putInt("card", cardposition);
         fragment.setArguments(args);
         return fragment;
     }
@@ -62,6 +61,8 @@ public class ScreenSlidePageFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Read in onCreate so the number is available before onCreateView.
         mPageNumber = getArguments().getInt(ARG_PAGE);
+        tabno = getArguments().getInt("tab");
+        cardpos = getArguments().getInt("card");
     }
 
     @Override

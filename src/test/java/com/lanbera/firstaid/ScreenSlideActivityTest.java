@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
@@ -34,10 +36,13 @@ public class ScreenSlideActivityTest {
             {3, 0, "Provide safety", 4, "sf"}, {3, 1, "Look for response", 3, "re"},
             {3, 2, "Send for Help", 2, "help"}, {3, 3, "First Aid", 5, "firs"}};
 
-    static ScreenSlideActivity open(int tab, int card) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScreenSlideActivity.class)
+    static Intent tip(int tab, int card) {
+        return new Intent(RuntimeEnvironment.getApplication(), ScreenSlideActivity.class)
                 .putExtra("tabValue", tab).putExtra("cardValue", card);
-        return Robolectric.buildActivity(ScreenSlideActivity.class, intent).setup().get();
+    }
+
+    static ScreenSlideActivity open(int tab, int card) {
+        return Robolectric.buildActivity(ScreenSlideActivity.class, tip(tab, card)).setup().get();
     }
 
     static ViewPager pager(ScreenSlideActivity activity) {
@@ -88,6 +93,22 @@ public class ScreenSlideActivityTest {
         ScreenSlideActivity bleeding = open(1, 0);
         assertEquals(bleeding.getString(R.string.b_step2a) + bleeding.getString(R.string.b_step2b)
                 + bleeding.getString(R.string.b_step2c), text(page(bleeding, 1), R.id.description_textview));
+    }
+
+    @Test
+    public void pagesRebuiltFromSavedStateAfterTheProcessDiedKeepTheirTip() {
+        ActivityController<ScreenSlideActivity> before =
+                Robolectric.buildActivity(ScreenSlideActivity.class, tip(2, 3)).setup();
+        Bundle saved = new Bundle();
+        before.saveInstanceState(saved);
+        // A new process starts with the fragment's statics at 0.
+        ScreenSlidePageFragment.tabno = 0;
+        ScreenSlidePageFragment.cardpos = 0;
+        ScreenSlideActivity after = Robolectric.buildActivity(ScreenSlideActivity.class, tip(2, 3)).setup(saved).get();
+        ImageView picture = (ImageView) page(after, 0).findViewById(R.id.steps_imageView);
+        assertEquals(R.drawable.burns1, shadowOf(picture.getDrawable()).getCreatedFromResId());
+        assertEquals(after.getString(R.string.burns_a) + after.getString(R.string.burns_b),
+                text(page(after, 0), R.id.description_textview));
     }
 
     @Test
