@@ -21,6 +21,12 @@ public class ScreenSlidePageFragment extends Fragment {
     public static final String ARG_PAGE = "page";
 
     /**
+     * The argument keys for the tab and card whose tip this page shows.
+     */
+    public static final String ARG_TAB = "tab";
+    public static final String ARG_CARD = "card";
+
+    /**
      * Set by some tab 2 pages but never read in this class.
      */
     static String tipName;
@@ -47,8 +53,8 @@ public class ScreenSlidePageFragment extends Fragment {
         tabno = tab;
         cardpos = cardposition;
         args.putInt(ARG_PAGE, pageNumber);
-        args.putInt("tab", tab);
-        args.putInt("card", cardposition);
+        args.putInt(ARG_TAB, tab);
+        args.putInt(ARG_CARD, cardposition);
         fragment.setArguments(args);
         return fragment;
     }
@@ -61,8 +67,8 @@ public class ScreenSlidePageFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Read in onCreate so the number is available before onCreateView.
         mPageNumber = getArguments().getInt(ARG_PAGE);
-        tabno = getArguments().getInt("tab");
-        cardpos = getArguments().getInt("card");
+        tabno = getArguments().getInt(ARG_TAB);
+        cardpos = getArguments().getInt(ARG_CARD);
     }
 
     @Override

@@ -105,10 +105,11 @@ public class ScreenSlideActivityTest {
         ScreenSlidePageFragment.tabno = 0;
         ScreenSlidePageFragment.cardpos = 0;
         ScreenSlideActivity after = Robolectric.buildActivity(ScreenSlideActivity.class, tip(2, 3)).setup(saved).get();
-        ImageView picture = (ImageView) page(after, 0).findViewById(R.id.steps_imageView);
+        View first = page(after, 0);
+        ImageView picture = (ImageView) first.findViewById(R.id.steps_imageView);
         assertEquals(R.drawable.burns1, shadowOf(picture.getDrawable()).getCreatedFromResId());
         assertEquals(after.getString(R.string.burns_a) + after.getString(R.string.burns_b),
-                text(page(after, 0), R.id.description_textview));
+                text(first, R.id.description_textview));
     }
 
     @Test
