@@ -62,8 +62,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
     public TipsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView adds the row view itself.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_view, viewGroup, false);
-        TipsViewHolder pvh = new TipsViewHolder(v);
-        return pvh;
+        return new TipsViewHolder(v);
     }
 
     @Override
