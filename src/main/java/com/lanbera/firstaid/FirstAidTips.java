@@ -7,9 +7,6 @@ class FirstAidTips {
 
 
 
-    /**
-     * The arguments run name, photo, position, unlike the field order.
-     */
     FirstAidTips(String name, int photoId, int position) {
 
         this.name = name;
