@@ -35,7 +35,7 @@ public class ScreenSlideActivity extends AppCompatActivity {
     private PagerAdapter mPagerAdapter;
 
     /**
-     * no_of_pages, not this constant, sets how many pages the pager shows.
+     * The page count when the extras name no tip; each tip sets its own in no_of_pages.
      */
     private static final int NUM_PAGES = 5;
     int cardValue;
@@ -116,7 +116,7 @@ public class ScreenSlideActivity extends AppCompatActivity {
             getSupportActionBar().setTitle(tipName);
 
         }else{
-            no_of_pages = 5;
+            no_of_pages = NUM_PAGES;
         }
 
         // Instantiate a ViewPager and a PagerAdapter.
