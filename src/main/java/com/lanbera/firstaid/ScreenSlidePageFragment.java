@@ -38,8 +38,8 @@ public class ScreenSlidePageFragment extends Fragment {
     private int mPageNumber;
 
     /**
-     * Static, so every instance and the next create() call share these; each page sets them again
-     * from its arguments in onCreate, so they survive fragments being recreated.
+     * Static, so every instance shares these; each page sets them from its arguments in onCreate,
+     * before onCreateView reads them, so they survive fragments being recreated.
      */
     static int tabno;
     static int cardpos;
@@ -50,8 +50,6 @@ public class ScreenSlidePageFragment extends Fragment {
     public static ScreenSlidePageFragment create(int pageNumber, int tab, int cardposition) {
         ScreenSlidePageFragment fragment = new ScreenSlidePageFragment();
         Bundle args = new Bundle();
-        tabno = tab;
-        cardpos = cardposition;
         args.putInt(ARG_PAGE, pageNumber);
         args.putInt(ARG_TAB, tab);
         args.putInt(ARG_CARD, cardposition);
